@@ -30,6 +30,7 @@ public class MainActivityTest {
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		activity = Robolectric.setupActivity(MainActivity.class);
+		assertEquals(View.INVISIBLE, activity.img_Finger_Bar.getVisibility());
 	}
 
 	/** Presses the hold area, lets the bar make the given number of sweeps, releases, and returns the next screen. */
