@@ -91,9 +91,15 @@ public class MainActivity extends Activity {
 				// Each completed sweep counts as one scan step
 				count++;
 				// Each sweep vibrates for 1000 ms and plays the scanning sound through a newly
-				// created MediaPlayer.
+				// created MediaPlayer, which is released once the sound has played.
 				vibrator.vibrate(1000);
 				scanningSound = MediaPlayer.create(MainActivity.this, R.raw.scanningsound);
+				scanningSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				scanningSound.start();
 			}
 			
@@ -150,6 +156,12 @@ public class MainActivity extends Activity {
 		return true;
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 	
 	public void setHeightAndWidth(View view,int left,int top) {

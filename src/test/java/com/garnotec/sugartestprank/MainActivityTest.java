@@ -60,6 +60,9 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 		assertEquals(1000, shadowOf(activity.vibrator).getMilliseconds());
 		assertTrue(activity.scanningSound.isPlaying());
+		// Once its sound has played, the sweep's player is released.
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.scanningSound).getState());
 	}
 
 	@Test

@@ -29,6 +29,11 @@ public class AdView extends View {
 		requestLayout();
 	}
 
+	public void destroy() {
+		loaded = false;
+		requestLayout();
+	}
+
 	@Override
 	protected void onMeasure(int widthSpec, int heightSpec) {
 		float density = getResources().getDisplayMetrics().density;
