@@ -68,8 +68,8 @@ public class FinalActivity extends Activity {
 		windowheight=getWindowManager().getDefaultDisplay().getHeight();
 		windowwidth=getWindowManager().getDefaultDisplay().getWidth();
 
-		img_result=(ImageView)findViewById(R.id.image_result);
-		img_Female=(ImageView)findViewById(R.id.image_Female);
+		img_result=findViewById(R.id.image_result);
+		img_Female=findViewById(R.id.image_Female);
 
 		// nextInt(length) yields an index from 0 to 9, so one of the ten drawables is picked at
 		// random on each visit.

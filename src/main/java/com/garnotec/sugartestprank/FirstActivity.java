@@ -48,13 +48,13 @@ public class FirstActivity extends Activity {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.admob_banner));
 		// The layout must contain a RelativeLayout with id admob to hold the banner.
-		RelativeLayout adView_layout = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout adView_layout = findViewById(R.id.admob);
 		adView_layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		img_Male=(ImageView)findViewById(R.id.image_male);
-		img_Female=(ImageView)findViewById(R.id.image_Female);
+		img_Male=findViewById(R.id.image_male);
+		img_Female=findViewById(R.id.image_Female);
 		
 		
 		img_Male.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.admob_banner));
-		RelativeLayout adView_layout = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout adView_layout = findViewById(R.id.admob);
 		adView_layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -57,9 +57,9 @@ public class MainActivity extends Activity {
 		
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-		img_Finger=(ImageView)findViewById(R.id.image_fingerPrint);
-		img_Finger_Bar=(ImageView)findViewById(R.id.image_finger_Bar);
-		img_Finger_Barr=(ImageView)findViewById(R.id.image_finger_Barr);
+		img_Finger=findViewById(R.id.image_fingerPrint);
+		img_Finger_Bar=findViewById(R.id.image_finger_Bar);
+		img_Finger_Barr=findViewById(R.id.image_finger_Barr);
 		
 		// The scanning bar stays hidden until the finger area is pressed.
 		img_Finger_Bar.setVisibility(View.INVISIBLE);
