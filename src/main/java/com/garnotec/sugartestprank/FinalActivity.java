@@ -77,7 +77,7 @@ public class FinalActivity extends Activity {
 
 		// Margins are percentages of the screen size, using integer division; on a 1080x1920
 		// screen this gives left 356 and top 556.
-		setHeightAndWidth(img_result, 33*windowwidth/100, 29*windowheight/100);
+		setLeftAndTopMargins(img_result, 33*windowwidth/100, 29*windowheight/100);
 
 		img_Female.setOnClickListener(new View.OnClickListener() {
 			
@@ -109,7 +109,7 @@ public class FinalActivity extends Activity {
 	 * Keeps the view's existing width and height and sets only the left and top margins. The
 	 * parent of the view must be a RelativeLayout for these params to apply.
 	 */
-	public void setHeightAndWidth(View view,int left,int top) {
+	public void setLeftAndTopMargins(View view,int left,int top) {
 		ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
 
 		layoutParams.setMargins(left,top,0,0);

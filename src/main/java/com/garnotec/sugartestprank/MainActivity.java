@@ -67,9 +67,9 @@ public class MainActivity extends Activity {
 		
 		// Positions are screen percentages with integer division; on a 1080-wide screen the bar's
 		// left margin is 378 and the touch area's is 453.
-		setHeightAndWidth(img_Finger_Bar,35*windowwidth/100,60*windowheight/100);
-		setHeightAndWidth(img_Finger_Barr,42*windowwidth/100,58*windowheight/100);
-		setHeightAndWidth(img_Finger,31*windowwidth/100,28*windowheight/100);
+		setLeftAndTopMargins(img_Finger_Bar,35*windowwidth/100,60*windowheight/100);
+		setLeftAndTopMargins(img_Finger_Barr,42*windowwidth/100,58*windowheight/100);
+		setLeftAndTopMargins(img_Finger,31*windowwidth/100,28*windowheight/100);
 		
 		img_Finger.setBackgroundResource(R.drawable.spin_animation);
 		rocketAnimation = (AnimationDrawable) img_Finger.getBackground();
@@ -164,7 +164,7 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 	}
 	
-	public void setHeightAndWidth(View view,int left,int top) {
+	public void setLeftAndTopMargins(View view,int left,int top) {
 		ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
 
 		layoutParams.setMargins(left,top,0,0);
