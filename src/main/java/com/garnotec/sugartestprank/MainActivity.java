@@ -25,7 +25,7 @@ import net.talbelor.blood.sugar.test.scanner.prank.R;
 
 public class MainActivity extends Activity {
 	ImageView img_Finger,img_Finger_Bar,img_Finger_Barr;
-	AnimationDrawable rocketAnimation,rocketAnimation2;
+	AnimationDrawable spinAnimation;
 	/**
 	 * target_repeat is the number of bar sweeps the finger must be held for before the scan counts
 	 * as done.
@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
 		setLeftAndTopMargins(img_Finger,31*windowwidth/100,28*windowheight/100);
 		
 		img_Finger.setBackgroundResource(R.drawable.spin_animation);
-		rocketAnimation = (AnimationDrawable) img_Finger.getBackground();
+		spinAnimation = (AnimationDrawable) img_Finger.getBackground();
 
 		
 		// The bar moves vertically from 100 px above its position to 60 px below it, with no
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 					anim_bar.setRepeatCount(Animation.INFINITE);
 					anim_bar.setRepeatMode(Animation.REVERSE);
 					anim_bar.setFillAfter(false);
-					rocketAnimation.start();
+					spinAnimation.start();
 					img_Finger_Bar.startAnimation(anim_bar);
 
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
 					// clear the bar.
 					repeatCount = anim_bar.getRepeatCount();
 					anim_bar.cancel();
-					rocketAnimation.stop();
+					spinAnimation.stop();
 					// Releasing before enough sweeps shows a retry message and keeps this screen;
 					// success replaces it with CalculatingActivity.
 					if (count >= target_repeat) {

@@ -36,7 +36,7 @@ public class MainActivityTest {
 	private Intent hold(int sweeps) {
 		touch(MotionEvent.ACTION_DOWN);
 		assertEquals(View.VISIBLE, activity.img_Finger_Bar.getVisibility());
-		assertTrue(activity.rocketAnimation.isRunning());
+		assertTrue(activity.spinAnimation.isRunning());
 		// Robolectric draws the bar's first sweep only: play the display's part for the others.
 		int frames = 0;
 		do {
