@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
 	 * target_repeat is the number of bar sweeps the finger must be held for before the scan counts
 	 * as done.
 	 */
-	int windowwidth,windowheight,repeatCount,count=0,target_repeat=4;
+	int windowwidth,windowheight,count=0,target_repeat=4;
 	TranslateAnimation anim_bar;
 	MediaPlayer scanningSound;
 	Vibrator vibrator;
@@ -133,7 +133,6 @@ public class MainActivity extends Activity {
 					img_Finger_Bar.setVisibility(View.INVISIBLE);
 					// Cancelling ends the infinite animation, which triggers onAnimationEnd to
 					// clear the bar.
-					repeatCount = anim_bar.getRepeatCount();
 					anim_bar.cancel();
 					spinAnimation.stop();
 					// Releasing before enough sweeps shows a retry message and keeps this screen;
