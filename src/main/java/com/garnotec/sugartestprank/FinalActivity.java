@@ -18,7 +18,7 @@ import net.talbelor.blood.sugar.test.scanner.prank.R;
 
 public class FinalActivity extends Activity {
 
-	ImageView img_Female,img_result;
+	ImageView img_again,img_result;
 	Random randm;
 	int windowwidth,windowheight;
 	InterstitialAd interstitial;
@@ -69,7 +69,7 @@ public class FinalActivity extends Activity {
 		windowwidth=getWindowManager().getDefaultDisplay().getWidth();
 
 		img_result=findViewById(R.id.image_result);
-		img_Female=findViewById(R.id.image_Female);
+		img_again=findViewById(R.id.image_Female);
 
 		// nextInt(length) yields an index from 0 to 9, so one of the ten drawables is picked at
 		// random on each visit.
@@ -79,7 +79,7 @@ public class FinalActivity extends Activity {
 		// screen this gives left 356 and top 556.
 		setLeftAndTopMargins(img_result, 33*windowwidth/100, 29*windowheight/100);
 
-		img_Female.setOnClickListener(new View.OnClickListener() {
+		img_again.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import net.talbelor.blood.sugar.test.scanner.prank.R;
 
 public class MainActivity extends Activity {
-	ImageView img_Finger,img_Finger_Bar,img_Finger_Barr;
+	ImageView img_Finger,img_Finger_Bar,img_Finger_Touch;
 	AnimationDrawable spinAnimation;
 	/**
 	 * target_repeat is the number of bar sweeps the finger must be held for before the scan counts
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 
 		img_Finger=findViewById(R.id.image_fingerPrint);
 		img_Finger_Bar=findViewById(R.id.image_finger_Bar);
-		img_Finger_Barr=findViewById(R.id.image_finger_Barr);
+		img_Finger_Touch=findViewById(R.id.image_finger_Barr);
 		
 		// The scanning bar stays hidden until the finger area is pressed.
 		img_Finger_Bar.setVisibility(View.INVISIBLE);
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 		// Positions are screen percentages with integer division; on a 1080-wide screen the bar's
 		// left margin is 378 and the touch area's is 453.
 		setLeftAndTopMargins(img_Finger_Bar,35*windowwidth/100,60*windowheight/100);
-		setLeftAndTopMargins(img_Finger_Barr,42*windowwidth/100,58*windowheight/100);
+		setLeftAndTopMargins(img_Finger_Touch,42*windowwidth/100,58*windowheight/100);
 		setLeftAndTopMargins(img_Finger,31*windowwidth/100,28*windowheight/100);
 		
 		img_Finger.setBackgroundResource(R.drawable.spin_animation);
@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
 		});
 		
 		
-		img_Finger_Barr.setOnTouchListener(new View.OnTouchListener() {
+		img_Finger_Touch.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {

@@ -37,7 +37,7 @@ public class FinalActivityTest {
 	public void tapOpensMainAndShowsAdOnEverySecondTap() {
 		for (boolean adDue : new boolean[] {false, true}) {
 			FinalActivity activity = Robolectric.setupActivity(FinalActivity.class);
-			activity.img_Female.performClick();
+			activity.img_again.performClick();
 			assertEquals(MainActivity.class.getName(),
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 			assertTrue(activity.isFinishing());

@@ -50,7 +50,7 @@ public class MainActivityTest {
 
 	private void touch(int action) {
 		long now = SystemClock.uptimeMillis();
-		activity.img_Finger_Barr.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+		activity.img_Finger_Touch.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
 	}
 
 	@Test
