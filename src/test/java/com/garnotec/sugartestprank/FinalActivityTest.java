@@ -3,6 +3,7 @@ package com.garnotec.sugartestprank;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
@@ -42,7 +43,7 @@ public class FinalActivityTest {
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 			assertTrue(activity.isFinishing());
 			assertEquals(adDue, !activity.interstitial.isLoaded());
-			SharedPreferences prefs = activity.getSharedPreferences("SugarPrankTest", 0);
+			SharedPreferences prefs = activity.getSharedPreferences("SugarPrankTest", Context.MODE_PRIVATE);
 			assertEquals(!adDue, prefs.getBoolean("isShowAd", false));
 		}
 	}
